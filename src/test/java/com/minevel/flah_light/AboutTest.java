@@ -16,9 +16,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.youngandroid.runtime;
 import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
 import gnu.mapping.WrongType;
+import java.util.ArrayList;
 import java.util.List;
 import kawa.lib.misc;
 import org.junit.Test;
@@ -112,6 +115,27 @@ public class AboutTest {
     alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(about.isFinishing());
+  }
+
+  @Test
+  public void aPermissionErrorOfAComponentsHandlerRaisesPermissionDenied() {
+    List<Object> denied = new ArrayList<>();
+    about.addToFormEnvironment(misc.string$To$Symbol("Button1$Click"), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        throw new PermissionException("CAMERA");
+      }
+    });
+    about.addToFormEnvironment(misc.string$To$Symbol("About$PermissionDenied"), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        return denied.addAll(List.of(args));
+      }
+    });
+    EventDispatcher.registerEventForDelegation(about, "About", "PermissionDenied");
+    about.Button1.Click();
+    assertEquals(List.of(about.Button1, "Click", "CAMERA"), denied);
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
   }
 
   @Test
