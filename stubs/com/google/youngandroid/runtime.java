@@ -83,10 +83,11 @@ public class runtime extends ModuleBody implements Runnable {
   }
 
   private static Object lookup(Object name) throws Throwable {
-    if (!environment().isBound((Symbol) name)) {
+    Environment environment = environment();
+    if (!environment.isBound((Symbol) name)) {
       throw new YailRuntimeError("There is no component named " + name, "Unknown Component");
     }
-    return environment().get((Symbol) name);
+    return environment.get((Symbol) name);
   }
 
   /** Each value of the list args coerced to the type at the same place in the list types. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class AboutTest {
   }
 
   private String startedActivity() {
-    android.content.Intent started = shadowOf(about).getNextStartedActivity();
+    Intent started = shadowOf(about).getNextStartedActivity();
     return started == null ? null : started.getComponent().getClassName();
   }
 

@@ -71,9 +71,11 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
 
   public void ActionBar(boolean enabled) {
     ActionBar actionBar = getActionBar();
-    if (actionBar != null && enabled) {
+    if (actionBar == null) {
+      return;
+    } else if (enabled) {
       actionBar.show();
-    } else if (actionBar != null) {
+    } else {
       actionBar.hide();
     }
   }
