@@ -334,17 +334,9 @@ public class AboutFrame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          // This try can never fail; only arg3 == Boolean.FALSE matters, and any other value, even
-          // a non-Boolean, counts as true.
-          Boolean falseValue;
-          try {
-            falseValue = Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
-          // Only the exact Boolean.FALSE instance clears the flag, so an equal Boolean object
-          // created separately still reads as true.
-          if (arg3 == falseValue) {
+          // Only the exact Boolean.FALSE instance clears the flag, so any other value, even an equal
+          // Boolean object created separately or a non-Boolean, reads as true.
+          if (arg3 == Boolean.FALSE) {
             notAlreadyHandled = false;
           }
           Object[] args;
