@@ -243,8 +243,8 @@ public class About extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(ABOUT_SYMBOL));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(ABOUT_SYMBOL), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(ABOUT_SYMBOL), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here and assigned again only at the end of $define, so code running during setup
     // cannot reach a half-built form through it.
     About = null;
